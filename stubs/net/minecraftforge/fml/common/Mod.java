@@ -1,0 +1,10 @@
+// Stand-in for Forge's mark on a mod's main class, with its mod id.
+package net.minecraftforge.fml.common;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+@Retention(RetentionPolicy.RUNTIME)
+public @interface Mod {
+	String value();
+}
