@@ -69,7 +69,7 @@ public class Main {
 				MinecraftForge.EVENT_BUS.post(new InputEvent.KeyInputEvent());
 				return;
 			case "type":
-				for (char c : line.substring(5).toCharArray()) if (screen != null) screen.func_231042_a_(c, 0);
+				if (screen != null) for (char c : line.substring(5).toCharArray()) screen.func_231042_a_(c, 0);
 				return;
 			case "frame":
 				MinecraftForge.EVENT_BUS.post(new RenderGameOverlayEvent.Post(new MatrixStack(), RenderGameOverlayEvent.ElementType.ALL));
@@ -80,9 +80,11 @@ public class Main {
 		}
 		// The left button, in GUI pixels; a drag sends the move since the last mouse command.
 		int x = Integer.parseInt(a[1]), y = Integer.parseInt(a[2]);
-		if (screen != null && a[0].equals("click")) screen.func_231044_a_(x, y, 0);
-		else if (screen != null && a[0].equals("drag")) screen.func_231045_a_(x, y, 0, x - mouseX, y - mouseY);
-		else if (screen != null) screen.func_231048_c_(x, y, 0);
+		if (screen != null) {
+			if (a[0].equals("click")) screen.func_231044_a_(x, y, 0);
+			else if (a[0].equals("drag")) screen.func_231045_a_(x, y, 0, x - mouseX, y - mouseY);
+			else screen.func_231048_c_(x, y, 0);
+		}
 		mouseX = x;
 		mouseY = y;
 	}
