@@ -18,7 +18,7 @@ public class GuiHudConfig extends Screen {
     private boolean dragP = false, dragS = false;
     private double lX, lY;
     private TextFieldWidget input;
-    private int curX, curY;
+    private int curX, curY, pCount = ModConfig.maxPlayers;
 
     public GuiHudConfig() {
         super(new TranslationTextComponent("key.settings"));
@@ -86,7 +86,7 @@ public class GuiHudConfig extends Screen {
         ms.func_227861_a_(this.curX, this.curY, 0);
         ms.func_227862_a_(ModConfig.hudScale, ModConfig.hudScale, 1.0F);
 
-        int pCount = 1;
+        pCount = 1;
         // The preview follows the typed count live and shows at least one row, even when the field
         // is empty.
         try { pCount = Math.max(1, Integer.parseInt(this.input.func_146179_b())); } catch (Exception ignored) {}
@@ -135,10 +135,10 @@ public class GuiHudConfig extends Screen {
     public boolean func_231045_a_(double mx, double my, int i, double dx, double dy) {
         float s = ModConfig.hudScale;
         if (dragP) {
-            // Keeps the HUD inside the screen, using the scaled width and ModConfig.maxPlayers
+            // Keeps the HUD inside the screen, using the scaled width and the previewed pCount
             // rows of 12.
             this.curX = (int) Math.max(0, Math.min(this.field_230708_k_ - (85 * s), this.curX + (mx - lX)));
-            this.curY = (int) Math.max(0, Math.min(this.field_230709_l_ - (ModConfig.maxPlayers * 12 * s), this.curY + (my - lY)));
+            this.curY = (int) Math.max(0, Math.min(this.field_230709_l_ - (pCount * 12 * s), this.curY + (my - lY)));
         } else if (dragS) {
             // A 100-pixel horizontal drag changes the scale by 1.0, clamped to 0.5..2.5.
             ModConfig.hudScale = Math.max(0.5F, Math.min(2.5F, ModConfig.hudScale + (float)(mx - lX) * 0.01F));
@@ -151,7 +151,7 @@ public class GuiHudConfig extends Screen {
     @Override
     public boolean func_231044_a_(double mx, double my, int i) {
         float s = ModConfig.hudScale;
-        int w = (int)(85 * s), h = (int)(ModConfig.maxPlayers * 12 * s);
+        int w = (int)(85 * s), h = (int)(pCount * 12 * s);
         // The handle is checked first, so a press on the corner scales rather than moves.
         if (mx >= curX + (75*s) && mx <= curX + w + 5 && my >= curY + h - 10 && my <= curY + h + 10) dragS = true;
         else if (mx >= curX && mx <= curX + w && my >= curY && my <= curY + h) dragP = true;

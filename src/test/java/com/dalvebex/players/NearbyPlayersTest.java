@@ -115,22 +115,22 @@ public class NearbyPlayersTest {
 
 	@Test
 	public void dragMovesHudWithinScreenAndDoneSavesPositionAsFraction() {
-		run("key 89", "click 30 20", "drag 40 30", "drag 1000 1000", "release 1000 1000", "click 150 240");
+		run("key 89", "click 230 140", "key 259", "type 5", "frame", "click 30 20", "drag 40 30", "drag 1000 1000", "release 1000 1000", "click 150 240");
 		assertNull(mc.field_71462_r);
 		assertFalse(mc.field_195559_v.repeatEvents);
 		ModConfig.relX = ModConfig.relY = 0;
 		ModConfig.load();
 		assertEquals(395f / 480, ModConfig.relX, 1e-6);
-		assertEquals(234f / 270, ModConfig.relY, 1e-6);
+		assertEquals(210f / 270, ModConfig.relY, 1e-6);
 	}
 
 	@Test
 	public void cornerHandleScalesByHundredthPerPixelWithinLimits() {
-		run("key 89", "click 106 48", "drag 156 48");
+		run("key 89", "click 230 140", "key 259", "type 5", "frame", "click 106 72", "drag 156 72");
 		assertEquals(1.5f, ModConfig.hudScale, 1e-6);
-		run("drag 1000 48");
+		run("drag 1000 72");
 		assertEquals(2.5f, ModConfig.hudScale, 0);
-		run("drag -1000 48");
+		run("drag -1000 72");
 		assertEquals(0.5f, ModConfig.hudScale, 0);
 	}
 
