@@ -8,6 +8,7 @@ import net.minecraft.client.gui.widget.button.Button;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.text.StringTextComponent;
 import net.minecraft.util.text.TranslationTextComponent;
+import org.lwjgl.glfw.GLFW;
 
 /**
  * Lets the player move the HUD by dragging it, resize it by dragging the corner handle, pick the
@@ -165,8 +166,8 @@ public class GuiHudConfig extends Screen {
 
     @Override
     public boolean func_231046_a_(int k, int s, int m) {
-        // Key code 256 (GLFW Escape) discards edits like Cancel does.
-        if (k == 256) {
+        // Escape discards edits like Cancel does.
+        if (k == GLFW.GLFW_KEY_ESCAPE) {
             ModConfig.load();
             this.func_231175_as__();
             return true;

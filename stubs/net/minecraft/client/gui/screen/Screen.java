@@ -11,6 +11,7 @@ import net.minecraft.client.gui.AbstractGui;
 import net.minecraft.client.gui.FontRenderer;
 import net.minecraft.client.gui.widget.Widget;
 import net.minecraft.util.text.ITextComponent;
+import org.lwjgl.glfw.GLFW;
 
 public class Screen extends AbstractGui {
 	protected Minecraft field_230706_i_;
@@ -59,7 +60,7 @@ public class Screen extends AbstractGui {
 	public boolean func_231048_c_(double mx, double my, int button) { return false; }
 
 	public boolean func_231046_a_(int key, int scan, int mods) {
-		if (key == 256) {
+		if (key == GLFW.GLFW_KEY_ESCAPE) {
 			func_231175_as__();
 			return true;
 		}

@@ -8,6 +8,7 @@ import java.util.function.Predicate;
 
 import net.minecraft.client.gui.FontRenderer;
 import net.minecraft.util.text.ITextComponent;
+import org.lwjgl.glfw.GLFW;
 
 public class TextFieldWidget extends Widget {
 	private final FontRenderer font;
@@ -30,10 +31,10 @@ public class TextFieldWidget extends Widget {
 	public void func_200675_a(Predicate<String> validator) { this.validator = validator; }
 	public void func_212954_a(Consumer<String> responder) { this.responder = responder; }
 
-	/** Backspace (259) takes the last character. */
+	/** Backspace takes the last character. */
 	@Override
 	public boolean func_231046_a_(int key, int scan, int mods) {
-		if (key != 259 || text.isEmpty()) return false;
+		if (key != GLFW.GLFW_KEY_BACKSPACE || text.isEmpty()) return false;
 		func_146180_a(text.substring(0, text.length() - 1));
 		return true;
 	}
