@@ -16,8 +16,8 @@ import org.lwjgl.glfw.GLFW;
  * saves and Cancel/Escape reload.
  */
 public class GuiHudConfig extends Screen {
-    private boolean dragP = false, dragS = false;
-    private double lX, lY;
+    private boolean draggingHud = false, draggingHandle = false;
+    private double lastX, lastY;
     private TextFieldWidget input;
     private int curX, curY, pCount = ModConfig.maxPlayers;
 
@@ -135,17 +135,17 @@ public class GuiHudConfig extends Screen {
     @Override
     public boolean func_231045_a_(double mx, double my, int i, double dx, double dy) {
         float s = ModConfig.hudScale;
-        if (dragP) {
+        if (draggingHud) {
             // Keeps the HUD inside the screen, using the scaled width and the previewed pCount
             // rows of 12.
-            this.curX = (int) Math.max(0, Math.min(this.field_230708_k_ - (85 * s), this.curX + (mx - lX)));
-            this.curY = (int) Math.max(0, Math.min(this.field_230709_l_ - (pCount * 12 * s), this.curY + (my - lY)));
-        } else if (dragS) {
+            this.curX = (int) Math.max(0, Math.min(this.field_230708_k_ - (85 * s), this.curX + (mx - lastX)));
+            this.curY = (int) Math.max(0, Math.min(this.field_230709_l_ - (pCount * 12 * s), this.curY + (my - lastY)));
+        } else if (draggingHandle) {
             // A 100-pixel horizontal drag changes the scale by 1.0, clamped to 0.5..2.5.
-            ModConfig.hudScale = Math.max(0.5F, Math.min(2.5F, ModConfig.hudScale + (float)(mx - lX) * 0.01F));
+            ModConfig.hudScale = Math.max(0.5F, Math.min(2.5F, ModConfig.hudScale + (float)(mx - lastX) * 0.01F));
         }
         // Stored on every event so each drag step moves only by the latest delta.
-        lX = mx; lY = my;
+        lastX = mx; lastY = my;
         return true;
     }
 
@@ -154,15 +154,15 @@ public class GuiHudConfig extends Screen {
         float s = ModConfig.hudScale;
         int w = (int)(85 * s), h = (int)(pCount * 12 * s);
         // The handle is checked first, so a press on the corner scales rather than moves.
-        if (mx >= curX + (75*s) && mx <= curX + w + 5 && my >= curY + h - 10 && my <= curY + h + 10) dragS = true;
-        else if (mx >= curX && mx <= curX + w && my >= curY && my <= curY + h) dragP = true;
-        lX = mx; lY = my;
+        if (mx >= curX + (75*s) && mx <= curX + w + 5 && my >= curY + h - 10 && my <= curY + h + 10) draggingHandle = true;
+        else if (mx >= curX && mx <= curX + w && my >= curY && my <= curY + h) draggingHud = true;
+        lastX = mx; lastY = my;
         // Passed on so the buttons and text field still get clicks.
         return super.func_231044_a_(mx, my, i);
     }
 
     @Override
-    public boolean func_231048_c_(double mx, double my, int i) { dragS = false; dragP = false; return super.func_231048_c_(mx, my, i); }
+    public boolean func_231048_c_(double mx, double my, int i) { draggingHandle = false; draggingHud = false; return super.func_231048_c_(mx, my, i); }
 
     @Override
     public boolean func_231046_a_(int k, int s, int m) {
