@@ -102,11 +102,11 @@ public class GuiHudConfig extends Screen {
         func_238467_a_(ms, -2, -2, w, h + 2, 0x22FFFFFF);
         // Outlines a 5x5 square at the bottom-right corner as the scale handle. Its hit box in
         // func_231044_a_ covers this corner.
-        int qX = w - 5, qY = h - 3;
-        func_238467_a_(ms, qX, qY, qX + 5, qY + 1, -1);
-        func_238467_a_(ms, qX, qY + 4, qX + 5, qY + 5, -1);
-        func_238467_a_(ms, qX, qY, qX + 1, qY + 5, -1);
-        func_238467_a_(ms, qX + 4, qY, qX + 5, qY + 5, -1);
+        int handleX = w - 5, handleY = h - 3;
+        func_238467_a_(ms, handleX, handleY, handleX + 5, handleY + 1, -1);
+        func_238467_a_(ms, handleX, handleY + 4, handleX + 5, handleY + 5, -1);
+        func_238467_a_(ms, handleX, handleY, handleX + 1, handleY + 5, -1);
+        func_238467_a_(ms, handleX + 4, handleY, handleX + 5, handleY + 5, -1);
         ms.func_227865_b_();
 
         func_238471_a_(ms, this.field_230712_o_, "Players Limit (1-15):", this.field_230708_k_ / 2, this.field_230709_l_ / 2 - 18, 0xFFFFFF);
@@ -133,7 +133,7 @@ public class GuiHudConfig extends Screen {
     }
 
     @Override
-    public boolean func_231045_a_(double mx, double my, int i, double dx, double dy) {
+    public boolean func_231045_a_(double mx, double my, int button, double dx, double dy) {
         float s = ModConfig.hudScale;
         if (draggingHud) {
             // Keeps the HUD inside the screen, using the scaled width and the previewed pCount
@@ -150,7 +150,7 @@ public class GuiHudConfig extends Screen {
     }
 
     @Override
-    public boolean func_231044_a_(double mx, double my, int i) {
+    public boolean func_231044_a_(double mx, double my, int button) {
         float s = ModConfig.hudScale;
         int w = (int)(85 * s), h = (int)(pCount * 12 * s);
         // The handle is checked first, so a press on the corner scales rather than moves.
@@ -158,21 +158,21 @@ public class GuiHudConfig extends Screen {
         else if (mx >= curX && mx <= curX + w && my >= curY && my <= curY + h) draggingHud = true;
         lastX = mx; lastY = my;
         // Passed on so the buttons and text field still get clicks.
-        return super.func_231044_a_(mx, my, i);
+        return super.func_231044_a_(mx, my, button);
     }
 
     @Override
-    public boolean func_231048_c_(double mx, double my, int i) { draggingHandle = false; draggingHud = false; return super.func_231048_c_(mx, my, i); }
+    public boolean func_231048_c_(double mx, double my, int button) { draggingHandle = false; draggingHud = false; return super.func_231048_c_(mx, my, button); }
 
     @Override
-    public boolean func_231046_a_(int k, int s, int m) {
+    public boolean func_231046_a_(int keyCode, int scanCode, int modifiers) {
         // Escape discards edits like Cancel does.
-        if (k == GLFW.GLFW_KEY_ESCAPE) {
+        if (keyCode == GLFW.GLFW_KEY_ESCAPE) {
             ModConfig.load();
             this.func_231175_as__();
             return true;
         }
-        return super.func_231046_a_(k, s, m);
+        return super.func_231046_a_(keyCode, scanCode, modifiers);
     }
 
     @Override
